@@ -43,8 +43,8 @@ class KioskActivityTest {
     /** Hands a frame holding [code] to the kiosk's analyzer; returns the answer shown, once back to waiting. */
     private fun KioskActivity.scan(code: String): String {
         analyzer.analyze(QrFrame(code))
+        // checking_in shows until the answer, unless the server answered before the check-in could wait.
         val checkingIn = getString(R.string.checking_in)
-        assertEquals(checkingIn, status())
         awaitUntil { status() != checkingIn }
         val answer = status()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

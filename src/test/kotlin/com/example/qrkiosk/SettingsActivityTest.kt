@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -51,11 +52,10 @@ class SettingsActivityTest {
     @Test
     fun testConnectionSucceedsOnlyWithTheServersKey() {
         val (_, binding) = openSettings()
-        fun testConnection(key: String): String {
+        fun testConnection(key: String, whileRunning: () -> Unit = {}): String {
             binding.apiKeyInput.setText(key)
             binding.testButton.performClick()
-            assertEquals(View.VISIBLE, binding.testProgress.visibility)
-            assertFalse(binding.saveButton.isEnabled || binding.testButton.isEnabled)
+            whileRunning()
             awaitUntil { binding.statusText.text.isNotEmpty() }
             assertEquals(View.GONE, binding.testProgress.visibility)
             assertTrue(binding.saveButton.isEnabled && binding.testButton.isEnabled)
@@ -66,9 +66,15 @@ class SettingsActivityTest {
         assertEquals(API_KEY, configStore.apiKey)
         assertEquals(app.getString(R.string.settings_test_failed, "Invalid API key"), testConnection("wrong"))
         assertEquals("wrong", configStore.apiKey)
-        server.stop()
-        val unreachable = testConnection(API_KEY)
-        assertTrue(unreachable, unreachable.startsWith(app.getString(R.string.settings_test_failed, "")))
+        // A server that takes the connection and never answers keeps the check running until it goes away.
+        val silent = ServerSocket(0)
+        configStore.apiUrl = "http://127.0.0.1:${silent.localPort}/"
+        val unanswered = testConnection(API_KEY) {
+            assertEquals(View.VISIBLE, binding.testProgress.visibility)
+            assertFalse(binding.saveButton.isEnabled || binding.testButton.isEnabled)
+            silent.close()
+        }
+        assertTrue(unanswered, unanswered.startsWith(app.getString(R.string.settings_test_failed, "")))
     }
 
     @Test
