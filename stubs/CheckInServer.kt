@@ -1,6 +1,6 @@
 /*
- * Stand-in for the check-in server, which can't be had here. It speaks the protocol of
- * shared/PLAN.md on one endpoint at 127.0.0.1: every request needs `Authorization: Bearer <key>`;
+ * Stand-in for the check-in server, which can't be had here. It speaks the server's protocol on
+ * one endpoint at 127.0.0.1: every request needs `Authorization: Bearer <key>`;
  * GET is the health check; POST {"qr_code":...} checks an attendee in once, then answers
  * already_checked_in. Attendees come from a file, one `code` or `code,name` a line; check-ins are
  * kept in memory. Key and port are its arguments; port 0 picks a free one.
