@@ -27,7 +27,7 @@ class SettingsActivity : AppCompatActivity() {
         configStore = ConfigStore(applicationContext)
         checkInApi = CheckInApi(configStore)
 
-        binding.apiUrlValue.text = "https://checkin-project.example/functions/v1/qr-checkin"
+        binding.apiUrlValue.text = ConfigStore.DEFAULT_API_URL
         binding.apiKeyInput.setText(configStore.apiKey)
 
         // Added after setText above, so loading the stored key does not fire it. Any later edit

@@ -24,11 +24,11 @@ class ConfigStore(context: Context) {
         get() = prefs.getBoolean(KEY_SOUND_ENABLED, true)
         set(value) = prefs.edit().putBoolean(KEY_SOUND_ENABLED, value).apply()
 
-    private companion object {
+    companion object {
         const val DEFAULT_API_URL = "https://checkin-project.example/functions/v1/qr-checkin"
-        const val KEY_API_URL = "api_url"
-        const val KEY_API_KEY = "api_key"
-        const val KEY_USE_FRONT_CAMERA = "use_front_camera"
-        const val KEY_SOUND_ENABLED = "sound_enabled"
+        private const val KEY_API_URL = "api_url"
+        private const val KEY_API_KEY = "api_key"
+        private const val KEY_USE_FRONT_CAMERA = "use_front_camera"
+        private const val KEY_SOUND_ENABLED = "sound_enabled"
     }
 }
